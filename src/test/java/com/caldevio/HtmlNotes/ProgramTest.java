@@ -20,10 +20,10 @@ public class ProgramTest {
     for (Class<?> c : R.class.getDeclaredClasses()) {
       Integer type = null;
       for (Field f : c.getFields()) {
-        int id = f.getInt(null);
+        int id = f.getInt(null), idType = id >> 16 & 0xff;
         assertEquals(0x7f, id >>> 24);
-        if (type == null) assertTrue(types.add(type = id >> 16 & 0xff));
-        assertEquals((int) type, id >> 16 & 0xff);
+        if (type == null) assertTrue(types.add(type = idType));
+        assertEquals((int) type, idType);
         assertTrue(ids.add(id));
       }
     }
